@@ -14,8 +14,8 @@ class TrackerResponseListener implements Response.Listener<String> {
     /**
      * Stores the raw response body on the tracker, replacing any earlier value.
      */
-    @Override public void onResponse(final String s) {
+    @Override public void onResponse(final String body) {
 
-        tracker.response = s;
+        tracker.response = body;
     }
 }
